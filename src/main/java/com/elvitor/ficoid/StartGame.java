@@ -284,4 +284,13 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 
 	}
 
+	/* uvoľnenie prehrávačov zvukov pri zániku hry */
+	@Override
+	protected void onDestroy() {
+		for (MediaPlayer player : new MediaPlayer[] {mp, mp2, mp3, mp4, mp5, mp6, mp7, mp8, mp9, mp10, mp11, mp_game_over}) {
+			player.release();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartGameTest {
 
+	private ActivityController<StartGame> controller;
 	private StartGame game;
 	private ImageView fico;
 
@@ -39,7 +41,8 @@ public class StartGameTest {
 	public void setUp() {
 		/* bez údajov o médiu vracia MediaPlayer.create pod Robolectricom null */
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-		game = Robolectric.buildActivity(StartGame.class).setup().get();
+		controller = Robolectric.buildActivity(StartGame.class).setup();
+		game = controller.get();
 		fico = (ImageView)game.findViewById(R.id.fico);
 	}
 
@@ -129,9 +132,14 @@ public class StartGameTest {
 	}
 
 	@Test
-	public void backOpensMenuAndFinishes() {
+	public void backOpensMenuAndFinishesReleasingPlayers() {
 		game.onBackPressed();
 		assertOpensMenuAndFinishes();
+		controller.pause().stop().destroy();
+		for (MediaPlayer player : new MediaPlayer[] {game.mp, game.mp2, game.mp3, game.mp4, game.mp5, game.mp6,
+				game.mp7, game.mp8, game.mp9, game.mp10, game.mp11, game.mp_game_over}) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 }
