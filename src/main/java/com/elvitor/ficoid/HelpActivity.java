@@ -26,7 +26,7 @@ public class HelpActivity extends Activity {
 		/* načítanie celého textu pomoci */
 		InputStream is = getResources().openRawResource(R.raw.helptextt);
 		Scanner scanner = new Scanner(is, "UTF-8").useDelimiter("\\A");
-		TextView help = (TextView)findViewById(R.id.help);
+		TextView help = findViewById(R.id.help);
 		help.setText(scanner.next());
 		scanner.close();
 	}

@@ -26,11 +26,11 @@ public class MainActivity extends Activity {
 
 		/* skóre, ktoré hra ukladá pri každom údere */
 		SharedPreferences settings = getSharedPreferences("GameScore", 0);
-		TextView score = (TextView)findViewById(R.id.score);
+		TextView score = findViewById(R.id.score);
 		score.setText("Skóre: " + settings.getInt("pocet", 0));
 
 		/* spustenie hry, hra po skončení otvorí nové menu */
-		Button start = (Button)findViewById(R.id.start);
+		Button start = findViewById(R.id.start);
 		start.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent(MainActivity.this, StartGame.class));
@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 		});
 
 		/* otvorenie pomoci */
-		Button help = (Button)findViewById(R.id.help);
+		Button help = findViewById(R.id.help);
 		help.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent(MainActivity.this, HelpActivity.class));

@@ -114,7 +114,7 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 		mp_game_over = MediaPlayer.create(this, R.raw.game_over);
 
 		/* nastavenie obrázka, ktorý predstavuje hru */
-		image1 = (ImageView)findViewById(R.id.fico);
+		image1 = findViewById(R.id.fico);
 
 		/* nastavenie dotykového poľa */
 		image1.setDrawingCacheEnabled(true);

@@ -43,7 +43,7 @@ public class StartGameTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		controller = Robolectric.buildActivity(StartGame.class).setup();
 		game = controller.get();
-		fico = (ImageView)game.findViewById(R.id.fico);
+		fico = game.findViewById(R.id.fico);
 	}
 
 	private void touch(int action, float x, float y) {
