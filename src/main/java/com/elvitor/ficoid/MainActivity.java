@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		/* skóre, ktoré hra ukladá pri každom údere */
-		SharedPreferences settings = getSharedPreferences("GameScore", 0);
+		SharedPreferences settings = getSharedPreferences("GameScore", MODE_PRIVATE);
 		TextView score = findViewById(R.id.score);
 		score.setText("Skóre: " + settings.getInt("pocet", 0));
 

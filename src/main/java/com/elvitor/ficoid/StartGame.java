@@ -275,7 +275,7 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 
 			// The count is saved on every hit with commit, which writes synchronously, so the
 			// stored score is never more than one hit behind.
-			SharedPreferences settings = getSharedPreferences("GameScore", 0);
+			SharedPreferences settings = getSharedPreferences("GameScore", Context.MODE_PRIVATE);
 	    	SharedPreferences.Editor prefEditor = settings.edit();
 	    	prefEditor.putInt("pocet", pocet);
 	    	prefEditor.commit();

@@ -39,7 +39,7 @@ public class MainActivityTest {
 	@Test
 	public void menuShowsSavedScore() {
 		Context context = RuntimeEnvironment.getApplication();
-		context.getSharedPreferences("GameScore", 0).edit().putInt("pocet", 42).commit();
+		context.getSharedPreferences("GameScore", Context.MODE_PRIVATE).edit().putInt("pocet", 42).commit();
 		assertEquals("Skóre: 42", ((TextView)menu().findViewById(R.id.score)).getText().toString());
 	}
 

@@ -61,7 +61,7 @@ public class StartGameTest {
 	}
 
 	private int saved() {
-		return game.getSharedPreferences("GameScore", 0).getInt("pocet", -1);
+		return game.getSharedPreferences("GameScore", Context.MODE_PRIVATE).getInt("pocet", -1);
 	}
 
 	private int centre() {
