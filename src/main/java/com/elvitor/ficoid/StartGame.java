@@ -253,8 +253,7 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 					// keeps rising on further clicks and no case matches after this.
 					case 978:
 						mp_game_over.start();
-		                   String junk = "Gratulujem, cieľ zneškodnený" ;
-		                   builder.setMessage(junk)
+		                   builder.setMessage("Gratulujem, cieľ zneškodnený")
 		                        .setCancelable(true)
 		                        .setPositiveButton("Návrat", new DialogInterface.OnClickListener() {
 		                            public void onClick(DialogInterface dialog, int id) {
