@@ -65,7 +65,7 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 	}
 
 	/* obmedzenie dotyku na viditeľnú časť objektu (ficoida) */
-	private final View.OnTouchListener changeColorListener = new View.OnTouchListener() {
+	private final View.OnTouchListener opaqueTouchListener = new View.OnTouchListener() {
 	    @Override
 	    public boolean onTouch(View view, MotionEvent event) {
 	        // This needs the drawing cache that onCreate enables before attaching this listener;
@@ -87,7 +87,7 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 	};
 
 	/* vytvor si objekt vibratora */
-	private Vibrator vv;
+	private Vibrator vibrator;
 
 	/* na vytvorenie sa použije položka, teda ficoid, ktorý sa použije ako vstup pre hru a zároveň aj ako vstup pre bodovanie  */
   	private ImageView image1;
@@ -118,7 +118,7 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 
 		/* nastavenie dotykového poľa */
 		image1.setDrawingCacheEnabled(true);
-		 image1.setOnTouchListener(changeColorListener);
+		 image1.setOnTouchListener(opaqueTouchListener);
 
 		/* priraď objektu anim animáciu */
 		anim = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -138,8 +138,8 @@ public class StartGame extends Activity implements Animation.AnimationListener {
 			public void onClick(View v) {
 
 				 /* vibrácia na obrázku */
-				vv = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-				vv.vibrate(50);
+				vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+				vibrator.vibrate(50);
 
 				/* spusti zvukovu ukazku */
 				Random rand = new Random();
